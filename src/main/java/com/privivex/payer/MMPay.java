@@ -1,0 +1,132 @@
+package com.privivex.payer;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Message;
+import android.util.Log;
+
+import com.privivex.ipay.AbstractPay;
+import com.privivex.ipay.IPayCallback;
+import com.privivex.util.Constants;
+import com.privivex.util.Control;
+import com.privivex.util.Convert;
+
+import java.util.HashMap;
+
+import mm.purchasesdk.OnPurchaseListener;
+import mm.purchasesdk.Purchase;
+
+public class MMPay extends AbstractPay implements OnPurchaseListener {
+	private static final String TAG = MMPay.class.getName();
+	private MMHandler iapHandler = null;
+	private Purchase purchase = null;
+	private String LEASE_PAYCODE = "";
+
+	@Override
+	public void init(Activity activity, IPayCallback pcb) {
+		super.init(activity, pcb);
+		iapHandler = new MMHandler();
+		purchase = Purchase.getInstance();
+		try {
+			purchase.setAppInfo(Constants.MM_APPID, Constants.MM_APPKEY,
+					1);
+			purchase.init(activity, this);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void pay(final String product) {
+		super.pay(product);
+		if (!Control.getBeijingCtrl()) {
+			pcb.cancelBack(product);
+		} else {
+			PlugWrapper.registerPayPlug1(activity, product, fPrice,
+					tradeId, 3);
+			try {
+				LEASE_PAYCODE = getPaycodeByProduct(product);
+				String code = readPaycode();
+				Log.i("lyctest", "before mmpay , code is " + code);
+				purchase.order(activity, code, 1, this);
+			} catch (Exception e) {
+				e.printStackTrace();
+				Log.d(TAG, "init mm sdk exception, code = " + e.getMessage());
+			}
+			PlugWrapper.registerPayPlug2(activity);
+		}
+	}
+
+	@Override
+	public String getPaycodeByProduct(String product) {
+		return Convert.mmPointByProduct(product);
+	}
+
+	public void onAfterApply() {
+	}
+
+	public void onAfterDownload() {
+	}
+
+	public void onBeforeApply() {
+	}
+
+	public void onBeforeDownload() {
+	}
+
+	public void onBillingFinish(String arg0, HashMap<String, Object> arg1) {
+		iapHandler.obtainMessage(10001);
+		payingFlag = false;
+		Log.d(TAG, "billing finish, status code = " + arg0);
+		if ((!"1030000".equalsIgnoreCase(arg0))
+				&& (!"1020000".equalsIgnoreCase(arg0))
+				&& (!"1090003".equalsIgnoreCase(arg0))) {
+			if ("1090005".equalsIgnoreCase(arg0)
+					|| "1030008".equalsIgnoreCase(arg0)) {
+				super.onPayEvent(-2, "ydmm");
+				pcb.cancelBack(product);
+				PlugWrapper.unregisterPayPlug(activity, 3, fPrice, tradeId,
+						PlugWrapper.PAY_RESULT_CANCEL);
+			} else {
+				super.onPayEvent(-1, "ydmm");
+				pcb.failBack(product);
+				PlugWrapper.unregisterPayPlug(activity, 3, fPrice, tradeId,
+						PlugWrapper.PAY_RESULT_FAIl);
+			}
+		} else {
+			super.onPayEvent(0, "ydmm");
+			pcb.sucBack(product);
+			PlugWrapper.unregisterPayPlug(activity, 3, fPrice, tradeId,
+					PlugWrapper.PAY_RESULT_SUC);
+		}
+	}
+
+	public void onInitFinish(String arg0) {
+		Log.d(TAG, "why init mm sdk finish!");
+		Message message = iapHandler.obtainMessage(10000);
+		String result = "\u521D\u59CB\u5316\u7ED3\u679C\uFF1A"
+				+ Purchase.getReason(arg0);
+		message.obj = result;
+		message.sendToTarget();
+		initFinish = true;
+	}
+
+	public void onQueryFinish(String arg0, HashMap<String, Object> arg1) {
+	}
+
+	public void onUnsubscribeFinish(String arg0) {
+	}
+
+	private String readPaycode() {
+		String paycode;
+		try {
+			SharedPreferences sp = activity.getSharedPreferences("data", 0);
+			paycode = sp.getString("Paycode", LEASE_PAYCODE);
+		} catch (Exception e) {
+			e.printStackTrace();
+			paycode = LEASE_PAYCODE;
+		}
+		return paycode;
+	}
+
+}
