@@ -1,0 +1,6 @@
+package com.privivex.util;
+
+public class Constants {
+	public static final String MM_APPID = "appid";
+	public static final String MM_APPKEY = "appkey";
+}
