@@ -74,15 +74,15 @@ public class MMPay extends AbstractPay implements OnPurchaseListener {
 	public void onBeforeDownload() {
 	}
 
-	public void onBillingFinish(String arg0, HashMap<String, Object> arg1) {
+	public void onBillingFinish(String code, HashMap<String, Object> info) {
 		iapHandler.obtainMessage(10001);
 		payingFlag = false;
-		Log.d(TAG, "billing finish, status code = " + arg0);
-		if ((!"1030000".equalsIgnoreCase(arg0))
-				&& (!"1020000".equalsIgnoreCase(arg0))
-				&& (!"1090003".equalsIgnoreCase(arg0))) {
-			if ("1090005".equalsIgnoreCase(arg0)
-					|| "1030008".equalsIgnoreCase(arg0)) {
+		Log.d(TAG, "billing finish, status code = " + code);
+		if ((!"1030000".equalsIgnoreCase(code))
+				&& (!"1020000".equalsIgnoreCase(code))
+				&& (!"1090003".equalsIgnoreCase(code))) {
+			if ("1090005".equalsIgnoreCase(code)
+					|| "1030008".equalsIgnoreCase(code)) {
 				super.onPayEvent(-2, "ydmm");
 				pcb.cancelBack(product);
 				PlugWrapper.unregisterPayPlug(activity, 3, fPrice, tradeId,
@@ -101,20 +101,20 @@ public class MMPay extends AbstractPay implements OnPurchaseListener {
 		}
 	}
 
-	public void onInitFinish(String arg0) {
+	public void onInitFinish(String code) {
 		Log.d(TAG, "why init mm sdk finish!");
 		Message message = iapHandler.obtainMessage(10000);
 		String result = "\u521D\u59CB\u5316\u7ED3\u679C\uFF1A"
-				+ Purchase.getReason(arg0);
+				+ Purchase.getReason(code);
 		message.obj = result;
 		message.sendToTarget();
 		initFinish = true;
 	}
 
-	public void onQueryFinish(String arg0, HashMap<String, Object> arg1) {
+	public void onQueryFinish(String code, HashMap<String, Object> info) {
 	}
 
-	public void onUnsubscribeFinish(String arg0) {
+	public void onUnsubscribeFinish(String code) {
 	}
 
 	private String readPaycode() {
