@@ -91,7 +91,7 @@ public class MMPay extends AbstractPay implements OnPurchaseListener {
 				super.onPayEvent(-1, "ydmm");
 				pcb.failBack(product);
 				PlugWrapper.unregisterPayPlug(activity, 3, fPrice, tradeId,
-						PlugWrapper.PAY_RESULT_FAIl);
+						PlugWrapper.PAY_RESULT_FAIL);
 			}
 		} else {
 			super.onPayEvent(0, "ydmm");

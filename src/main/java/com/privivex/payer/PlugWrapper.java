@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public class PlugWrapper {
 	public static final int PAY_RESULT_SUC = 0;
-	public static final int PAY_RESULT_FAIl = -1;
+	public static final int PAY_RESULT_FAIL = -1;
 	public static final int PAY_RESULT_CANCEL = -2;
 
 	public static void registerPayPlug1(Activity activity, String product, float price, String tradeId, int payType) {
