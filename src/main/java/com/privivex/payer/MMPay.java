@@ -20,7 +20,7 @@ public class MMPay extends AbstractPay implements OnPurchaseListener {
 	private static final String TAG = MMPay.class.getName();
 	private MMHandler iapHandler = null;
 	private Purchase purchase = null;
-	private String LEASE_PAYCODE = "";
+	private String leasePaycode = "";
 
 	@Override
 	public void init(Activity activity, IPayCallback pcb) {
@@ -45,7 +45,7 @@ public class MMPay extends AbstractPay implements OnPurchaseListener {
 			PlugWrapper.registerPayPlug1(activity, product, fPrice,
 					tradeId, 3);
 			try {
-				LEASE_PAYCODE = getPaycodeByProduct(product);
+				leasePaycode = getPaycodeByProduct(product);
 				String code = readPaycode();
 				Log.i("lyctest", "before mmpay , code is " + code);
 				purchase.order(activity, code, 1, this);
@@ -121,10 +121,10 @@ public class MMPay extends AbstractPay implements OnPurchaseListener {
 		String paycode;
 		try {
 			SharedPreferences sp = activity.getSharedPreferences("data", 0);
-			paycode = sp.getString("Paycode", LEASE_PAYCODE);
+			paycode = sp.getString("Paycode", leasePaycode);
 		} catch (Exception e) {
 			e.printStackTrace();
-			paycode = LEASE_PAYCODE;
+			paycode = leasePaycode;
 		}
 		return paycode;
 	}
