@@ -18,7 +18,6 @@ public abstract class AbstractPay {
 
 	public void pay(String product) {
 		this.product = product;
-		tradeId = "" + System.currentTimeMillis();
 		payingFlag = true;
 	}
 
