@@ -83,18 +83,18 @@ public class MMPay extends AbstractPay implements OnPurchaseListener {
 				&& (!"1090003".equalsIgnoreCase(code))) {
 			if ("1090005".equalsIgnoreCase(code)
 					|| "1030008".equalsIgnoreCase(code)) {
-				super.onPayEvent(-2, "ydmm");
+				super.onPayEvent(PlugWrapper.PAY_RESULT_CANCEL, "ydmm");
 				pcb.cancelBack(product);
 				PlugWrapper.unregisterPayPlug(activity, 3, fPrice, tradeId,
 						PlugWrapper.PAY_RESULT_CANCEL);
 			} else {
-				super.onPayEvent(-1, "ydmm");
+				super.onPayEvent(PlugWrapper.PAY_RESULT_FAIL, "ydmm");
 				pcb.failBack(product);
 				PlugWrapper.unregisterPayPlug(activity, 3, fPrice, tradeId,
 						PlugWrapper.PAY_RESULT_FAIL);
 			}
 		} else {
-			super.onPayEvent(0, "ydmm");
+			super.onPayEvent(PlugWrapper.PAY_RESULT_SUC, "ydmm");
 			pcb.sucBack(product);
 			PlugWrapper.unregisterPayPlug(activity, 3, fPrice, tradeId,
 					PlugWrapper.PAY_RESULT_SUC);
